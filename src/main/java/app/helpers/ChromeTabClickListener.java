@@ -1,0 +1,34 @@
+package app.helpers;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.syviza.koriandrama.serialsappshows.MainActivity;
+import com.syviza.koriandrama.serialsappshows.adutils.Guide_AppClass;
+
+public final class ChromeTabClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ChromeTabClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The session extra must be present, even with a null binder, for the browser to treat
+        // this as a custom tab. setPackage pins it to Chrome, so startActivity throws
+        // ActivityNotFoundException when Chrome is missing.
+        Intent intent = new Intent("android.intent.action.VIEW");
+        IntentBinderHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this.activity));
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        intent.setPackage("com.android.chrome");
+        SharedPreferences preferences = Guide_AppClass.preferences;
+        Guide_AppClass guideAppClass = Guide_AppClass.instance;
+        // The link is read from "qurekalink" at click time, so a changed preference applies
+        // without recreating the listener.
+        IntentHelper.setDataFromPreferences(preferences, "qurekalink", "", intent);
+        this.activity.startActivity(intent, null);
+    }
+}
