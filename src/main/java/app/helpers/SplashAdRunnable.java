@@ -56,7 +56,7 @@ public final class SplashAdRunnable implements Runnable {
                     try {
                         // Both outcomes reach openMainActivity. q calls it directly. r hands the
                         // ad a callback whose f and g call it, while h does nothing.
-                        activity.loadListener = new q3.a_2.a_3() {
+                        activity.loadListener = new LoadListener() {
                             @Override
                             public final void q(p3.l_2 error) {
                                 Log.e("AdmobBeta", android.support.v4.media.b_2.a("Error- ").append(error.toString()).toString());
@@ -93,6 +93,10 @@ public final class SplashAdRunnable implements Runnable {
                     if (equalsIgnoreCase2) {
                         Context context = this.activity;
                         InterstitialLoader.listener = new InterstitialLoader.Listener() {
+                            @Override
+                            public final void onAdDone() {
+                                activity.openMainActivity();
+                            }
                         };
                         int count = InterstitialLoader.count;
                         InterstitialLoader.loadingDialog = new ExtraAdLoader(context);
@@ -103,8 +107,8 @@ public final class SplashAdRunnable implements Runnable {
                         p3.k_2 interstitial = new p3.k_2(context);
                         interstitial.c(Guide_AppClass.preferences.getString("admob_inter", ""));
                         interstitial.a(new p3.e_2(new p3.e_2.a_2()));
-                        // The load result goes to InterstitialLoadListener. This branch itself
-                        // never opens MainActivity.
+                        // The load result goes to InterstitialLoadListener, which hands a close or
+                        // a failure on to the listener above.
                         interstitial.b(new InterstitialLoadListener(interstitial));
                     } else if (Guide_AppClass.preferences.getString("isSplash", "").equalsIgnoreCase("null")) {
                         // The dialog is non-cancelable, so Back cannot close it. Only the
@@ -170,6 +174,12 @@ public final class SplashAdRunnable implements Runnable {
             // lasts until ready becomes true.
             new Handler().postDelayed(new SplashAdRunnable(activity), 100L);
         }
+    }
+
+    /**
+     * The app-open ad's load callback.
+     */
+    public abstract static class LoadListener extends q3.a_2.a_3 {
     }
 
     /**

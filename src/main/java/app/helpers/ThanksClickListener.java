@@ -21,7 +21,7 @@ public final class ThanksClickListener implements View.OnClickListener {
         // The dialog is dismissed before the interstitial so it is not left attached to an
         // activity that finishes afterwards.
         mainActivity.exitDialog.dismiss();
-        AdManager.showInterstitial(mainActivity, new AdManager.ActionCallback() {
+        AdManager.showInterstitialAd(mainActivity, new AdManager.ActionCallback() {
             @Override
             public final void onComplete() {
                 // ActivityThanks starts before finish(), so MainActivity leaves the back stack and

@@ -21,7 +21,7 @@ import app.helpers.ChannelListHelper;
 import app.helpers.DetailLaunchCallback;
 import app.helpers.IntentBinderHelper;
 import app.helpers.IntentHelper;
-import helpers.TextResourceHelper;
+import app.helpers.MoPubAdUtils;
 import app.helpers.ThemeColors;
 
 import base.BaseActivity;
@@ -80,7 +80,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
         nativeCard1 = findViewById(R.id.cardNative);
         nativeCard2 = findViewById(R.id.cardNative1);
         //Ads....
-        if (Guide_AppClass.sharedPreferences.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard1.setVisibility(View.GONE);
             nativeCard2.setVisibility(View.GONE);
 
@@ -104,7 +104,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
 
                 adContainer2.setVisibility(View.GONE);
             }
-        } else if (Guide_AppClass.sharedPreferences.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard1.setVisibility(View.VISIBLE);
             nativeCard2.setVisibility(View.VISIBLE);
             adContainer1.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             // Same qureka_type test as for the images further down: a case-insensitive match on
             // "qureka" picks one drawable set, and anything else, including no value, picks the
             // other.
-            if (Guide_AppClass.sharedPreferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 nativeImage1.setImageResource(R.drawable.ic_native3);
                 nativeImage2.setImageResource(R.drawable.ic_native2);
             } else {
@@ -138,7 +138,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 // take the intent.
                 customTabsIntent.setPackage("com.android.chrome");
                 // Card 1 opens the "qurekalink" preference, and card 2 below opens "qurekalink1".
-                IntentHelper.setDataFromPreferences(Guide_AppClass.sharedPreferences, "qurekalink", "", customTabsIntent);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", customTabsIntent);
                 startActivity(customTabsIntent, null);
             }
         });
@@ -150,7 +150,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(Channel_list.this));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 customTabsIntent.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.sharedPreferences, "qurekalink1", "", customTabsIntent);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink1", "", customTabsIntent);
                 startActivity(customTabsIntent, null);
             }
         });
@@ -169,7 +169,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
         qurekaButton1.setOnClickListener(this);
         qurekaButton2 = findViewById(R.id.btn_qureka2);
         qurekaButton2.setOnClickListener(this);
-        if (Guide_AppClass.sharedPreferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+        if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             gifImage1.setImageResource(R.drawable.ic_qure3);
             gifImage2.setImageResource(R.drawable.ic_qure4);
             qurekaButton1.setImageResource(R.drawable.btn_qureka1);
@@ -202,12 +202,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
         //seri-01
 
         if (position == 1) {
-            TextResourceHelper.setTextFromResource(this, R.string.seri_01_01, (TextView) channelText1);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_01_02, (TextView) channelText2);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_01_03, (TextView) channelText3);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_01_04, (TextView) channelText4);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_01_05, (TextView) channelText5);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_01_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_01, (TextView) channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_02, (TextView) channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_03, (TextView) channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_04, (TextView) channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_05, (TextView) channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_06, (TextView) channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -255,12 +255,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 }
             });
         } else if (position == 2) {
-            TextResourceHelper.setTextFromResource(this, R.string.seri_02_01, (TextView) channelText1);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_02_02, (TextView) channelText2);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_02_03, (TextView) channelText3);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_02_04, (TextView) channelText4);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_02_05, (TextView) channelText5);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_02_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_01, (TextView) channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_02, (TextView) channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_03, (TextView) channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_04, (TextView) channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_05, (TextView) channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_06, (TextView) channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -308,12 +308,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 }
             });
         } else if (position == 3) {
-            TextResourceHelper.setTextFromResource(this, R.string.seri_03_01, (TextView) channelText1);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_03_02, (TextView) channelText2);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_03_03, (TextView) channelText3);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_03_04, (TextView) channelText4);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_03_05, (TextView) channelText5);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_03_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_01, (TextView) channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_02, (TextView) channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_03, (TextView) channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_04, (TextView) channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_05, (TextView) channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_06, (TextView) channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -361,12 +361,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 }
             });
         } else if (position == 4) {
-            TextResourceHelper.setTextFromResource(this, R.string.seri_04_01, (TextView) channelText1);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_04_02, (TextView) channelText2);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_04_03, (TextView) channelText3);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_04_04, (TextView) channelText4);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_04_05, (TextView) channelText5);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_04_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_01, (TextView) channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_02, (TextView) channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_03, (TextView) channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_04, (TextView) channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_05, (TextView) channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_06, (TextView) channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -415,12 +415,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             });
 
         } else if (position == 5) {
-            TextResourceHelper.setTextFromResource(this, R.string.seri_05_01, (TextView) channelText1);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_05_02, (TextView) channelText2);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_05_03, (TextView) channelText3);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_05_04, (TextView) channelText4);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_05_05, (TextView) channelText5);
-            TextResourceHelper.setTextFromResource(this, R.string.seri_05_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_01, (TextView) channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_02, (TextView) channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_03, (TextView) channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_04, (TextView) channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_05, (TextView) channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_06, (TextView) channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -489,7 +489,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             customTabsIntent.setPackage("com.android.chrome");
                 // Both gif images and the first button open "qurekalink"; only btn_qureka2 uses
                 // "qurekalink1".
-                customTabsIntent.setData(Uri.parse(Guide_AppClass.sharedPreferences.getString("qurekalink", "")));
+                customTabsIntent.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
             startActivity(customTabsIntent, null);
             break;
         case R.id.gifImageView2:
@@ -501,7 +501,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
 
             customTabsIntent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             customTabsIntent1.setPackage("com.android.chrome");
-            customTabsIntent1.setData(Uri.parse(Guide_AppClass.sharedPreferences.getString("qurekalink", "")));
+            customTabsIntent1.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
             startActivity(customTabsIntent1, null);
             break;
         case R.id.btn_qureka1:
@@ -513,7 +513,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
 
             customTabsIntent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             customTabsIntent2.setPackage("com.android.chrome");
-            customTabsIntent2.setData(Uri.parse(Guide_AppClass.sharedPreferences.getString("qurekalink", "")));
+            customTabsIntent2.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
             startActivity(customTabsIntent2, null);
             break;
         case R.id.btn_qureka2:
@@ -526,7 +526,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
 
             customTabsIntent3.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             customTabsIntent3.setPackage("com.android.chrome");
-            customTabsIntent3.setData(Uri.parse(Guide_AppClass.sharedPreferences.getString("qurekalink1", "")));
+            customTabsIntent3.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink1", "")));
             startActivity(customTabsIntent3, null);
             break;
         }
@@ -538,7 +538,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
      */
     public static void loadChannel(Channel_list current, String url) {
         Objects.requireNonNull(current);
-        AdManager.requestChannel(current, new DetailLaunchCallback(current, url));
+        AdManager.showInterstitialAd(current, new DetailLaunchCallback(current, url));
     }
 
 
@@ -546,10 +546,10 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onBackPressed() {
         // super.onBackPressed() is never called, so the screen closes only if the ad flow invokes
-        // onAction.
-        AdManager.showBackAd(Channel_list.this, new AdManager.ActionCallback() {
+        // onComplete.
+        AdManager.showInterstitialAd(Channel_list.this, new AdManager.ActionCallback() {
             @Override
-            public void onAction() {
+            public void onComplete() {
                 finish();
             }
         });

@@ -54,13 +54,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             case R.id.btnStart:
                 // Navigation runs inside the callback, so the next screen opens only once
                 // AdManager invokes it.
-                AdManager.showInterstitialThen(this, () -> {
+                AdManager.showInterstitialAd(this, () -> {
                     Intent startIntent = new Intent(HomeActivity.this, StartActivity.class);
                     startActivity(startIntent);
                 });
                 return;
             case R.id.btnWinCoin:
-                AdManager.showInterstitialThen(this, () -> {
+                AdManager.showInterstitialAd(this, () -> {
                     Intent gameIntent = new Intent(HomeActivity.this, GameActivity.class);
                     startActivity(gameIntent);
                 });
@@ -79,7 +79,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 // This needs the pinned package to handle VIEW. Otherwise startActivity throws
                 // ActivityNotFoundException.
                 builder.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.prefs, "qurekalink", "", builder);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
                 return;
             case R.id.gifImageView2:
@@ -90,7 +90,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.prefs, "qurekalink", "", builder);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
                 return;
             default:
@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onBackPressed() {
         // super is not called, so the activity finishes only when AdManager runs this callback.
-        AdManager.showExitAd(this, this::finish);
+        AdManager.showInterstitialAd(this, this::finish);
     }
 
     @Override
@@ -134,14 +134,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // The value is matched against "True" or "False", ignoring case. A missing key reads as
         // "", and any other value skips both branches, leaving visibilities as the layout defines
         // them.
-        if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
             bottomBarImage.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
-            // The native and banner slots show only when AdManager.isAdsEnabled. Otherwise their
+            // The native and banner slots show only when AdManager.adsEnabled. Otherwise their
             // containers are hidden.
-            if (AdManager.isAdsEnabled) {
+            if (AdManager.adsEnabled) {
                 adsContainer.setVisibility(View.VISIBLE);
 
                 AdManager.loadNativeAd(HomeActivity.this, nativeAdFullView, adsLayout,
@@ -150,14 +150,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 adsContainer.setVisibility(View.GONE);
             }
 
-            if (AdManager.isAdsEnabled) {
+            if (AdManager.adsEnabled) {
                 bannerAdsContainer.setVisibility(View.VISIBLE);
                 AdManager.loadBannerAd(HomeActivity.this, bannerNativeAdFullView, bannerAdsLayout,
                         mopubAdView);
             } else {
                 bannerAdsContainer.setVisibility(View.GONE);
             }
-        } else if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
             bottomBarImage.setVisibility(View.VISIBLE);
 
@@ -165,7 +165,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             bannerAdsContainer.setVisibility(View.GONE);
 
             // Any other qureka_type, including a missing key, selects the alternate artwork.
-            if (Guide_AppClass.prefs.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 mainImage.setImageResource(R.drawable.ic_native3);
                 bottomBarImage.setImageResource(R.drawable.ic_banner1);
             } else {
@@ -184,7 +184,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(HomeActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.prefs, "qurekalink", "", builder);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
             }
         });
@@ -198,7 +198,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(HomeActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.prefs, "qurekalink1", "", builder);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink1", "", builder);
                 startActivity(builder, null);
             }
         });
@@ -214,7 +214,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         ((Button) this.findViewById(R.id.btnStart)).setOnClickListener(this);
         ((Button) this.findViewById(R.id.btnWinCoin)).setOnClickListener(this);
 
-        if (Guide_AppClass.prefs.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+        if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             gifImage1.setImageResource(R.drawable.ic_qure1);
             gifImage2.setImageResource(R.drawable.ic_qure2);
         } else {

@@ -62,14 +62,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 
                 // btnStart leads to HomeActivity, which starts only once AdManager runs the
                 // callback.
-                AdManager.showInterstitialThen(this, () -> {
+                AdManager.showInterstitialAd(this, () -> {
                     Intent startIntent = new Intent(MainActivity.this, HomeActivity.class);
                     startActivity(startIntent);
                 });
                 break;
             case R.id.btnPrivacy:
                 
-                AdManager.showInterstitialThen(this, () -> {
+                AdManager.showInterstitialAd(this, () -> {
                     Intent privacyIntent = new Intent(MainActivity.this, PrivacyPolicyActivity.class);
                     startActivity(privacyIntent);
                 });
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.setPackage("com.android.chrome");
                 // A missing qurekalink reads as "", which Uri.parse turns into an empty URI rather
                 // than null.
-                builder.setData(Uri.parse(Guide_AppClass.prefs.getString("qurekalink", "")));
+                builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                 startActivity(builder, null);
                 break;
             case R.id.gifImageView2:
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                builder.setData(Uri.parse(Guide_AppClass.prefs.getString("qurekalink", "")));
+                builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                 startActivity(builder, null);
                 break;
             case R.id.gifImageView3:
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                builder.setData(Uri.parse(Guide_AppClass.prefs.getString("qurekalink", "")));
+                builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                 startActivity(builder, null);
                 break;
             case R.id.gifImageView4:
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 // Only the fourth image opens qurekalink1. The first three share qurekalink.
-                builder.setData(Uri.parse(Guide_AppClass.prefs.getString("qurekalink1", "")));
+                builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink1", "")));
                 startActivity(builder, null);
                 break;
             default:
@@ -195,14 +195,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The value is matched against "True" or "False", ignoring case. A missing key reads as
         // "", and any other value skips both branches, leaving visibilities as the layout defines
         // them.
-        if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard.setVisibility(View.GONE);
             bottomBarImage.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
-            // The native and banner slots show only when AdManager.isAdsEnabled. Otherwise their
+            // The native and banner slots show only when AdManager.adsEnabled. Otherwise their
             // containers are hidden.
-            if (AdManager.isAdsEnabled) {
+            if (AdManager.adsEnabled) {
                 adsContainer.setVisibility(View.VISIBLE);
 
                 AdManager.loadNativeAd(MainActivity.this, nativeAdFullView, adsLayout,
@@ -211,14 +211,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 adsContainer.setVisibility(View.GONE);
             }
 
-            if (AdManager.isAdsEnabled) {
+            if (AdManager.adsEnabled) {
                 bannerAdsContainer.setVisibility(View.VISIBLE);
                 AdManager.loadBannerAd(MainActivity.this, bannerNativeAdFullView, bannerAdsLayout,
                         mopubAdView);
             } else {
                 bannerAdsContainer.setVisibility(View.GONE);
             }
-        } else if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard.setVisibility(View.VISIBLE);
             bottomBarImage.setVisibility(View.VISIBLE);
 
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             bannerAdsContainer.setVisibility(View.GONE);
 
             // Any other qureka_type, including a missing key, selects the alternate artwork.
-            if (Guide_AppClass.prefs.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 mainImage.setImageResource(R.drawable.ic_native3);
                 bottomBarImage.setImageResource(R.drawable.ic_banner1);
             } else {
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(MainActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.prefs, "qurekalink", "", builder);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
             }
         });
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(MainActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.prefs, "qurekalink1", "", builder);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink1", "", builder);
                 startActivity(builder, null);
             }
         });
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         gifImage4 = findViewById(R.id.gifImageView4);
         gifImage4.setOnClickListener(this);
 
-        if (Guide_AppClass.prefs.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+        if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             gifImage1.setImageResource(R.drawable.ic_qure3);
             gifImage2.setImageResource(R.drawable.ic_qure4);
             gifImage3.setImageResource(R.drawable.coin1);
@@ -322,9 +322,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // This follows the same isNative rule as the screen, but the dialog holds only the native
         // slot, with no banner.
-        if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             dialogNativeCard.setVisibility(View.GONE);
-            if (AdManager.isAdsEnabled) {
+            if (AdManager.adsEnabled) {
                 dialogAdsContainer.setVisibility(View.VISIBLE);
 
                 AdManager.loadNativeAd(MainActivity.this, dialogNativeAdFullView,
@@ -332,11 +332,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             } else {
                 dialogAdsContainer.setVisibility(View.GONE);
             }
-        } else if (Guide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             dialogNativeCard.setVisibility(View.VISIBLE);
             dialogAdsContainer.setVisibility(View.GONE);
 
-            if (Guide_AppClass.prefs.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 dialogImage.setImageResource(R.drawable.ic_native1);
             } else {
                 dialogImage.setImageResource(R.drawable.atme2);

@@ -51,8 +51,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
     public final void onBackPressed() {
 
         // Back does not call super. The screen closes only when AdManager runs onComplete, so the
-        // exit is tied to showBackPressAd calling back.
-        AdManager.showBackPressAd(this, new AdManager.ActionCallback() {
+        // exit is tied to showInterstitialAd calling back.
+        AdManager.showInterstitialAd(this, new AdManager.ActionCallback() {
             @Override
             public void onComplete() {
                 finish();
@@ -82,7 +82,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         // "isNative" matches "True" or "False" ignoring case. Any other value, including a missing
         // key read as "", enters neither branch, so every view keeps its visibility from the
         // layout.
-        if(Guide_AppClass.sp.getString("isNative","").equalsIgnoreCase( "True")){
+        if(Guide_AppClass.preferences.getString("isNative","").equalsIgnoreCase( "True")){
             nativeCard.setVisibility(View.GONE);
             bottomBarImage.setVisibility(View.GONE);
             fbAdPlaceholder = findViewById(R.id.fb_fl_adplaceholder);
@@ -90,25 +90,25 @@ public class PrivacyPolicyActivity extends BaseActivity {
             // is set to GONE, so it takes no layout space.
             if(AdManager.adsEnabled){
                 adsContainer.setVisibility(View.VISIBLE);
-                AdManager.showNativeAd(this, nativeAdFullView, adsLayout, fbAdPlaceholder);
+                AdManager.loadNativeAd(this, nativeAdFullView, adsLayout, fbAdPlaceholder);
             }else{
                 adsContainer.setVisibility(View.GONE);
             }
 
             if(AdManager.adsEnabled){
                 bannerAdsContainer.setVisibility(View.VISIBLE);
-                AdManager.showBannerAd(this, bannerNativeAdFullView, bannerAdsLayout, mopubAdView);
+                AdManager.loadBannerAd(this, bannerNativeAdFullView, bannerAdsLayout, mopubAdView);
             }else{
                 bannerAdsContainer.setVisibility(View.GONE);
             }
-        } else if(Guide_AppClass.sp.getString("isNative","").equalsIgnoreCase( "False")){
+        } else if(Guide_AppClass.preferences.getString("isNative","").equalsIgnoreCase( "False")){
             nativeCard.setVisibility(View.VISIBLE);
             bottomBarImage.setVisibility(View.VISIBLE);
             adsContainer.setVisibility(View.GONE);
             bannerAdsContainer.setVisibility(View.GONE);
             // Any "qureka_type" other than "qureka" gets the atme images, and that includes a
             // missing value.
-            if(Guide_AppClass.sp.getString("qureka_type","").equalsIgnoreCase("qureka")){
+            if(Guide_AppClass.preferences.getString("qureka_type","").equalsIgnoreCase("qureka")){
                 image.setImageResource(R.drawable.ic_native1);
                 bottomBarImage.setImageResource(R.drawable.ic_banner1);
             }else{
@@ -148,14 +148,14 @@ public class PrivacyPolicyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent builder = new Intent(Intent.ACTION_VIEW);
-                IntentBinderHelper.setCustomTabId("android.support.customtabs.extra.SESSION", null, builder);
+                IntentBinderHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(PrivacyPolicyActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // The launch is pinned to com.android.chrome, so no other browser can handle it.
                 // The card reads the "qurekalink" key and the bottom bar below reads
                 // "qurekalink1"; otherwise the two listeners are the same.
                 builder.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.sp, "qurekalink", "", builder);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
                 startActivity(builder, null);
             }
         });
@@ -163,11 +163,11 @@ public class PrivacyPolicyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent builder = new Intent(Intent.ACTION_VIEW);
-                IntentBinderHelper.setCustomTabId("android.support.customtabs.extra.SESSION", null, builder);
+                IntentBinderHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, builder);
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(PrivacyPolicyActivity.this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.sp, "qurekalink1", "", builder);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink1", "", builder);
                 startActivity(builder, null);
             }
         });

@@ -71,31 +71,31 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
         // This uses the same rule as elsewhere: only "True" or "False", ignoring case, changes
         // visibility. Any other value leaves the layout as it is.
-        if (Guide_AppClass.sp.getString("isNative", "").equalsIgnoreCase("True")) {
+        if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
             nativeCard1.setVisibility(View.GONE);
             nativeCard2.setVisibility(View.GONE);
             // A slot is filled only while AdManager.adsEnabled is set. Otherwise its container is
             // GONE and takes no space.
             if(AdManager.adsEnabled){
                 adsContainer.setVisibility(View.VISIBLE);
-                AdManager.showNativeAd(this, nativeAdFullView, adsLayout, fbAdPlaceholder);
+                AdManager.loadNativeAd(this, nativeAdFullView, adsLayout, fbAdPlaceholder);
             }else{
                 adsContainer.setVisibility(View.GONE);
             }
 
             if(AdManager.adsEnabled){
                 adsContainer1.setVisibility(View.VISIBLE);
-                AdManager.showNativeAd(this, nativeAdFullView1, adsLayout1, fbAdPlaceholder1);
+                AdManager.loadNativeAd(this, nativeAdFullView1, adsLayout1, fbAdPlaceholder1);
             }else{
                 adsContainer1.setVisibility(View.GONE);
             }
-        } else if (Guide_AppClass.sp.getString("isNative", "").equalsIgnoreCase("False")) {
+        } else if (Guide_AppClass.preferences.getString("isNative", "").equalsIgnoreCase("False")) {
             nativeCard1.setVisibility(View.VISIBLE);
             nativeCard2.setVisibility(View.VISIBLE);
             adsContainer.setVisibility(View.GONE);
             adsContainer1.setVisibility(View.GONE);
             // Any "qureka_type" other than "qureka", a missing one included, gets the atme images.
-            if (Guide_AppClass.sp.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+            if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
                 image1.setImageResource(R.drawable.ic_native1);
                 image2.setImageResource(R.drawable.ic_native2);
             } else {
@@ -122,7 +122,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     // Only com.android.chrome may handle this view. If it is absent or the launch
                     // fails, the catch logs the exception and nothing opens.
                     builder.setPackage("com.android.chrome");
-                    builder.setData(Uri.parse(Guide_AppClass.sp.getString("qurekalink", "")));
+                    builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
                     startActivity(builder, null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -143,7 +143,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     builder.setPackage("com.android.chrome");
                     // Same as the first card, but this one reads the "qurekalink1" key.
-                    builder.setData(Uri.parse(Guide_AppClass.sp.getString("qurekalink1", "")));
+                    builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink1", "")));
                     startActivity(builder, null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -181,7 +181,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
         // The gif images and the three buttons switch image sets on the same "qureka_type" rule.
         // Any value other than "qureka" selects the atme set.
-        if (Guide_AppClass.sp.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
+        if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             gifImage1.setImageResource(R.drawable.ic_qure1);
             gifImage2.setImageResource(R.drawable.ic_qure2);
 
@@ -208,7 +208,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public final void onBackPressed() {
         // Back does not call super. The activity finishes only when AdManager runs onComplete.
-        AdManager.showBackPressAd(this, new AdManager.ActionCallback() {
+        AdManager.showInterstitialAd(this, new AdManager.ActionCallback() {
             @Override
             public void onComplete() {
                 finish();
@@ -248,7 +248,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this));
                 i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 i.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.sp, "qurekalink2", "", i);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink2", "", i);
                 startActivity(i, null);
                 break;
             // Both buttons share openQurekaLink and therefore open the same link.
@@ -265,7 +265,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this));
                     i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     i.setPackage("com.android.chrome");
-                    i.setData(Uri.parse(Guide_AppClass.sp.getString("qurekalink1", "")));
+                    i.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink1", "")));
                     startActivity(i, null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -279,7 +279,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this));
                 i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 i.setPackage("com.android.chrome");
-                IntentHelper.setDataFromPreferences(Guide_AppClass.sp, "qurekalink", "", i);
+                IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", i);
                 startActivity(i, null);
                 break;
             case R.id.lout1:
@@ -374,7 +374,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this));
             builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             builder.setPackage("com.android.chrome");
-            builder.setData(Uri.parse(Guide_AppClass.sp.getString("qurekalink", "")));
+            builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
             startActivity(builder, null);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK, which is not served here: no ad ever fills.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDismissed(Ad ad);
+
+    default void onInterstitialDisplayed(Ad ad) {
+    }
+}

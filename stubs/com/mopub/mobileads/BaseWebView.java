@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK, which is not served here: no ad ever fills.
+package com.mopub.mobileads;
+
+public class BaseWebView {
+}
