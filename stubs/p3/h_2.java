@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
  * The ad view that shows an ad in place: c sets its unit id, b its listener, a loads it.
  */
 public final class h_2 extends FrameLayout {
-    private String adUnitId;
     private c_2 listener;
 
     public h_2(Context context) {
@@ -18,7 +17,6 @@ public final class h_2 extends FrameLayout {
     }
 
     public void c(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void b(c_2 listener) {

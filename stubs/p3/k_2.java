@@ -9,14 +9,12 @@ import android.os.Looper;
  * The interstitial: c sets its unit id, b its listener, a loads it, d shows it once loaded.
  */
 public final class k_2 {
-    private String adUnitId;
     private c_2 listener;
 
     public k_2(Context context) {
     }
 
     public void c(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void b(c_2 listener) {

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
  * The banner view: loadAd reports no fill to its listener on the main looper.
  */
 public class MoPubView extends FrameLayout {
-    private String adUnitId;
     private BannerAdListener listener;
 
     public MoPubView(Context context, AttributeSet attrs) {
@@ -23,7 +22,6 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {
