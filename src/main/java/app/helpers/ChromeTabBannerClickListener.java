@@ -1,5 +1,6 @@
 package app.helpers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -27,6 +28,10 @@ public final class ChromeTabBannerClickListener implements View.OnClickListener 
         SharedPreferences preferences = Guide_AppClass.preferences;
         Guide_AppClass guideAppClass = Guide_AppClass.instance;
         IntentHelper.setDataFromPreferences(preferences, "qurekalink", "", intent);
-        this.owner.activity.startActivity(intent, null);
+        try {
+            this.owner.activity.startActivity(intent, null);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.helpers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -17,8 +18,8 @@ public final class ChromeTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The session extra must be present, even with a null binder, for the browser to treat
-        // this as a custom tab. setPackage pins it to Chrome, so startActivity throws
-        // ActivityNotFoundException when Chrome is missing.
+        // this as a custom tab. setPackage pins it to Chrome, so nothing opens when Chrome is
+        // missing.
         Intent intent = new Intent("android.intent.action.VIEW");
         IntentBinderHelper.putBinderExtra("android.support.customtabs.extra.SESSION", null, intent);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this.activity));
@@ -29,6 +30,10 @@ public final class ChromeTabClickListener implements View.OnClickListener {
         // The link is read from "qurekalink" at click time, so a changed preference applies
         // without recreating the listener.
         IntentHelper.setDataFromPreferences(preferences, "qurekalink", "", intent);
-        this.activity.startActivity(intent, null);
+        try {
+            this.activity.startActivity(intent, null);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.helpers;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -143,7 +144,11 @@ public final class SplashAdRunnable implements Runnable {
                                 SharedPreferences preferences = Guide_AppClass.preferences;
                                 Guide_AppClass guideAppClass = Guide_AppClass.instance;
                                 IntentHelper.setDataFromPreferences(preferences, "qurekalink2", "", intent);
-                                activity.startActivity(intent, null);
+                                try {
+                                    activity.startActivity(intent, null);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         });
                         frameLayout.setOnClickListener(new View.OnClickListener() {
@@ -213,19 +218,22 @@ public final class SplashAdRunnable implements Runnable {
 
         /**
          * Runs on the thread started in onAdLoaded. It measures from activity.startTime, not from
-         * when loading finished, and opens MainActivity once the loop exits.
+         * when loading finished, and opens MainActivity only if the loop times out.
          */
         public final class AdWaitRunnable implements Runnable {
             @Override // java.lang.Runnable
             public final void run() {
-                // Keeps trying to show the ad until 100 seconds have passed since the start time
+                // Tries to show the ad until 100 seconds have passed since the start time. Once it
+                // shows, onInterstitialDismissed moves on to MainActivity.
                 while (true) {
                     long currentTimeMillis = System.currentTimeMillis();
                     if (currentTimeMillis - activity.startTime >= 100000L) {
                         break;
                     }
-                    if (InterstitialAdEventListener.this.interstitialAd.isAdLoaded()) {
-                        InterstitialAdEventListener.this.interstitialAd.show();
+                    if (InterstitialAdEventListener.this.interstitialAd.isAdLoaded()
+                            && InterstitialAdEventListener.this.interstitialAd.show()) {
+                        SpleshActivity.adHelper.dismiss();
+                        return;
                     }
                     if (SpleshActivity.adHelper.isShowing()) {
                         SpleshActivity.adHelper.dismiss();

@@ -1,5 +1,6 @@
 package com.syviza.koriandrama.serialsappshows;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -139,7 +140,11 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 customTabsIntent.setPackage("com.android.chrome");
                 // Card 1 opens the "qurekalink" preference, and card 2 below opens "qurekalink1".
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", customTabsIntent);
-                startActivity(customTabsIntent, null);
+                try {
+                    startActivity(customTabsIntent, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         nativeCard2.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +156,11 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 customTabsIntent.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink1", "", customTabsIntent);
-                startActivity(customTabsIntent, null);
+                try {
+                    startActivity(customTabsIntent, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         new ExtraAdLoader(this);
@@ -490,7 +499,11 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 // Both gif images and the first button open "qurekalink"; only btn_qureka2 uses
                 // "qurekalink1".
                 customTabsIntent.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
-            startActivity(customTabsIntent, null);
+            try {
+                startActivity(customTabsIntent, null);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             break;
         case R.id.gifImageView2:
     Intent customTabsIntent1 = new Intent(Intent.ACTION_VIEW);
@@ -502,7 +515,11 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             customTabsIntent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             customTabsIntent1.setPackage("com.android.chrome");
             customTabsIntent1.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
-            startActivity(customTabsIntent1, null);
+            try {
+                startActivity(customTabsIntent1, null);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             break;
         case R.id.btn_qureka1:
             Intent customTabsIntent2 = new Intent(Intent.ACTION_VIEW);
@@ -514,7 +531,11 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             customTabsIntent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             customTabsIntent2.setPackage("com.android.chrome");
             customTabsIntent2.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
-            startActivity(customTabsIntent2, null);
+            try {
+                startActivity(customTabsIntent2, null);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             break;
         case R.id.btn_qureka2:
 
@@ -527,7 +548,11 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             customTabsIntent3.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             customTabsIntent3.setPackage("com.android.chrome");
             customTabsIntent3.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink1", "")));
-            startActivity(customTabsIntent3, null);
+            try {
+                startActivity(customTabsIntent3, null);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             break;
         }
     }

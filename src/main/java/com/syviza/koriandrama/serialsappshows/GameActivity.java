@@ -1,5 +1,6 @@
 package com.syviza.koriandrama.serialsappshows;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +42,11 @@ public class GameActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

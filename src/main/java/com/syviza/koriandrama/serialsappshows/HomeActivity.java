@@ -1,5 +1,6 @@
 package com.syviza.koriandrama.serialsappshows;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -76,11 +77,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtras(extras);
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                // This needs the pinned package to handle VIEW. Otherwise startActivity throws
-                // ActivityNotFoundException.
+                // This needs the pinned package to handle VIEW. Otherwise nothing opens and the
+                // screen stays.
                 builder.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             case R.id.gifImageView2:
                 builder = new Intent("android.intent.action.VIEW");
@@ -91,7 +96,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             default:
                 return;
@@ -185,7 +194,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -199,7 +212,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 

@@ -107,13 +107,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtras(extras3);
                 builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ThemeColors.getPrimaryColor(this));
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                // This needs the pinned package to handle VIEW. Otherwise startActivity throws
-                // ActivityNotFoundException.
+                // This needs the pinned package to handle VIEW. Otherwise nothing opens and the
+                // screen stays.
                 builder.setPackage("com.android.chrome");
                 // A missing qurekalink reads as "", which Uri.parse turns into an empty URI rather
                 // than null.
                 builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.gifImageView2:
                 builder = new Intent(Intent.ACTION_VIEW);
@@ -124,7 +128,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.gifImageView3:
 
@@ -136,7 +144,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink", "")));
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.gifImageView4:
 
@@ -149,7 +161,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.setPackage("com.android.chrome");
                 // Only the fourth image opens qurekalink1. The first three share qurekalink.
                 builder.setData(Uri.parse(Guide_AppClass.preferences.getString("qurekalink1", "")));
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             default:
                 break;
@@ -246,7 +262,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -260,7 +280,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 

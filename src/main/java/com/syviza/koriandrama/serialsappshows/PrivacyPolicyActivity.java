@@ -1,5 +1,6 @@
 package com.syviza.koriandrama.serialsappshows;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -123,11 +124,10 @@ public class PrivacyPolicyActivity extends BaseActivity {
         backImage = findViewById(R.id.imgBack);
 
         String str = "";
-        try {
-            // The whole asset goes into one buffer sized by available() and is decoded with the
-            // platform default charset, which is UTF-8 on Android. On IOException the text stays
-            // "", so the view shows nothing and the screen still opens.
-            InputStream is = getAssets().open("privacy_policy.txt");
+        // The whole asset goes into one buffer sized by available() and is decoded with the
+        // platform default charset, which is UTF-8 on Android. On IOException the text stays "",
+        // so the view shows nothing and the screen still opens. The stream closes either way.
+        try (InputStream is = getAssets().open("privacy_policy.txt")) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -156,7 +156,11 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 // "qurekalink1"; otherwise the two listeners are the same.
                 builder.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", builder);
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         bottomBarImage.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +172,11 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 builder.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink1", "", builder);
-                startActivity(builder, null);
+                try {
+                    startActivity(builder, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

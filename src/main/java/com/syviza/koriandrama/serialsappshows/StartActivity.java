@@ -1,5 +1,6 @@
 package com.syviza.koriandrama.serialsappshows;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -249,7 +250,11 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 i.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink2", "", i);
-                startActivity(i, null);
+                try {
+                    startActivity(i, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             // Both buttons share openQurekaLink and therefore open the same link.
             case R.id.btn_qureka1:
@@ -280,7 +285,11 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 i.setPackage("com.android.chrome");
                 IntentHelper.setDataFromPreferences(Guide_AppClass.preferences, "qurekalink", "", i);
-                startActivity(i, null);
+                try {
+                    startActivity(i, null);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.lout1:
                 // Navigation runs only inside onComplete, so a tile opens its screen only after

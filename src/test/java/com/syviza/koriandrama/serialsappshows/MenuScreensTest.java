@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -33,6 +34,15 @@ public class MenuScreensTest extends AppTestSupport {
         assertFalse(home.isFinishing());
         idle();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homeLinkWithoutChromeLeavesHomeOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        HomeActivity home = open(HomeActivity.class);
+        home.findViewById(R.id.gifImageView1).performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
     }
 
     @Test

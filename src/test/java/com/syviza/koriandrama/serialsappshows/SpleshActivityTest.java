@@ -11,6 +11,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.facebook.ads.InterstitialAd;
 import com.syviza.koriandrama.serialsappshows.adutils.Guide_AppClass;
 
 import org.junit.Test;
@@ -18,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import ads.ExtraAdLoader;
+import app.helpers.SplashAdRunnable;
 
 public class SpleshActivityTest extends AppTestSupport {
 
@@ -76,6 +80,35 @@ public class SpleshActivityTest extends AppTestSupport {
         assertTrue(promo.isShowing());
         promo.findViewById(R.id.foutclose).performClick();
         assertFalse(promo.isShowing());
+        assertEquals(MainActivity.class.getName(), startedAfter(splash, Duration.ZERO));
+    }
+
+    @Test
+    public void aLoadedFacebookAdShowsOnceAndItsCloseAloneMovesOn() {
+        set("ad_type", "Facebook");
+        SpleshActivity splash = open(SpleshActivity.class);
+        int[] shows = {0};
+        InterstitialAd ad = new InterstitialAd(splash, "") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+
+            @Override
+            public boolean show() {
+                shows[0]++;
+                return true;
+            }
+        };
+        SpleshActivity.adHelper = new ExtraAdLoader(splash);
+        SpleshActivity.adHelper.show();
+        splash.startTime = System.currentTimeMillis() - 99_500;
+        SplashAdRunnable.InterstitialAdEventListener listener = new SplashAdRunnable(splash).new InterstitialAdEventListener(ad);
+        listener.new AdWaitRunnable().run();
+        assertEquals(1, shows[0]);
+        assertFalse(SpleshActivity.adHelper.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        listener.onInterstitialDismissed(ad);
         assertEquals(MainActivity.class.getName(), startedAfter(splash, Duration.ZERO));
     }
 }
