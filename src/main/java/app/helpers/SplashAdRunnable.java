@@ -60,7 +60,7 @@ public final class SplashAdRunnable implements Runnable {
                         activity.loadListener = new LoadListener() {
                             @Override
                             public final void q(p3.l_2 error) {
-                                Log.e("AdmobBeta", android.support.v4.media.b_2.a("Error- ").append(error.toString()).toString());
+                                Log.e("AdmobBeta", new StringBuilder("Error- ").append(error.toString()).toString());
                                 activity.openMainActivity();
                             }
 
@@ -207,7 +207,7 @@ public final class SplashAdRunnable implements Runnable {
 
         @Override
         public final void onError(Ad ad, AdError adError) {
-            Log.e("LL", android.support.v4.media.b_2.a("onError").append(adError.getErrorMessage()).toString());
+            Log.e("LL", new StringBuilder("onError").append(adError.getErrorMessage()).toString());
             // The dialog is dismissed only if it is showing, but openMainActivity runs either way,
             // so a load failure still leaves the splash.
             if (SpleshActivity.adHelper.isShowing()) {
