@@ -6,7 +6,6 @@ package ads;
  */
 public final class InterstitialLoader {
     public static Listener listener;
-    public static int count;
     public static ExtraAdLoader loadingDialog;
 
     public interface Listener {

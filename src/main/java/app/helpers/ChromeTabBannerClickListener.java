@@ -26,7 +26,6 @@ public final class ChromeTabBannerClickListener implements View.OnClickListener 
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.setPackage("com.android.chrome");
         SharedPreferences preferences = Guide_AppClass.preferences;
-        Guide_AppClass guideAppClass = Guide_AppClass.instance;
         IntentHelper.setDataFromPreferences(preferences, "qurekalink", "", intent);
         try {
             this.owner.activity.startActivity(intent, null);

@@ -26,7 +26,6 @@ public final class ChromeTabClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.setPackage("com.android.chrome");
         SharedPreferences preferences = Guide_AppClass.preferences;
-        Guide_AppClass guideAppClass = Guide_AppClass.instance;
         // The link is read from "qurekalink" at click time, so a changed preference applies
         // without recreating the listener.
         IntentHelper.setDataFromPreferences(preferences, "qurekalink", "", intent);

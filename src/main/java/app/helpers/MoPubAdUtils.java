@@ -3,12 +3,8 @@ package app.helpers;
 import android.widget.TextView;
 
 import com.syviza.koriandrama.serialsappshows.Channel_list;
-import com.mopub.common.UrlAction;
 import com.mopub.mobileads.BaseWebView;
-import com.mopub.mobileads.FullscreenAdController;
 import com.mopub.mobileads.MoPubWebViewController;
-
-import java.util.EnumSet;
 
 import util.IntEnums;
 
@@ -72,6 +68,5 @@ public final class MoPubAdUtils implements MoPubWebViewController.WebViewCacheLi
 
     @Override // com.mopub.mobileads.MoPubWebViewController.WebViewCacheListener
     public void onReady(BaseWebView webView) {
-        EnumSet<UrlAction> enumSet = FullscreenAdController.u;
     }
 }

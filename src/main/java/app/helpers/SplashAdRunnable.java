@@ -46,7 +46,6 @@ public final class SplashAdRunnable implements Runnable {
         SpleshActivity activity = this.activity;
         if (ready) {
             SharedPreferences preferences = Guide_AppClass.preferences;
-            Guide_AppClass guideAppClass = Guide_AppClass.instance;
             // A missing key yields the default and falls through every comparison below.
             if (preferences.getString("ad_type", "").equalsIgnoreCase("Google")) {
                 // "isSplash" chooses the flow. "true" loads with "admob_appopen". "false" loads an
@@ -99,7 +98,6 @@ public final class SplashAdRunnable implements Runnable {
                                 activity.openMainActivity();
                             }
                         };
-                        int count = InterstitialLoader.count;
                         InterstitialLoader.loadingDialog = new ExtraAdLoader(context);
                         // Only show the loading dialog when a network connection is available
                         if (((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
@@ -142,7 +140,6 @@ public final class SplashAdRunnable implements Runnable {
                                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                                 intent.setPackage("com.android.chrome");
                                 SharedPreferences preferences = Guide_AppClass.preferences;
-                                Guide_AppClass guideAppClass = Guide_AppClass.instance;
                                 IntentHelper.setDataFromPreferences(preferences, "qurekalink2", "", intent);
                                 try {
                                     activity.startActivity(intent, null);
@@ -162,7 +159,6 @@ public final class SplashAdRunnable implements Runnable {
                     }
                 }
             } else if (Guide_AppClass.preferences.getString("ad_type", "").equalsIgnoreCase("Facebook")) {
-                int accentColor = SpleshActivity.accentColor;
                 // The loading dialog is kept statically. onError, onInterstitialDismissed and
                 // AdWaitRunnable all reach it through SpleshActivity.adHelper.
                 ExtraAdLoader extraAdLoader = new ExtraAdLoader(this.activity);

@@ -11,14 +11,12 @@ import com.syviza.koriandrama.serialsappshows.R;
  * the default preferences that every screen reads, then sets ready for SplashAdRunnable.
  */
 public class Guide_AppClass extends Application {
-    public static Guide_AppClass instance;
     public static SharedPreferences preferences;
     public static boolean ready = false;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         PreferenceManager.setDefaultValues(this, R.xml.ad_settings, false);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         ready = true;

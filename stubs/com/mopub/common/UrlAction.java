@@ -1,5 +1,0 @@
-// Stand-in for the MoPub SDK, which is not served here: no ad ever fills.
-package com.mopub.common;
-
-public enum UrlAction {
-}
