@@ -7,7 +7,7 @@ public final class ChannelListHelper {
      * The string comes from activity's resources, but loadChannel receives channelList. The two
      * need not be the same instance.
      */
-    public static void setChannelText(Channel_list activity, int resourceId, Channel_list channelList) {
+    public static void openChannelDetail(Channel_list activity, int resourceId, Channel_list channelList) {
         Channel_list.loadChannel(channelList, activity.getResources().getString(resourceId));
     }
 }

@@ -220,14 +220,14 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_01_01_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_01_01_cont, Channel_list.this);
                 }
             });
             channelLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_01_02_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_01_02_cont, Channel_list.this);
 
                 }
             });
@@ -235,7 +235,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_01_03_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_01_03_cont, Channel_list.this);
 
                 }
             });
@@ -243,7 +243,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_01_04_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_01_04_cont, Channel_list.this);
 
                 }
             });
@@ -251,7 +251,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_01_05_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_01_05_cont, Channel_list.this);
 
                 }
             });
@@ -259,7 +259,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_01_06_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_01_06_cont, Channel_list.this);
 
                 }
             });
@@ -273,14 +273,14 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_02_01_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_02_01_cont, Channel_list.this);
                 }
             });
             channelLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_02_02_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_02_02_cont, Channel_list.this);
 
                 }
             });
@@ -288,7 +288,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_02_03_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_02_03_cont, Channel_list.this);
 
                 }
             });
@@ -296,7 +296,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_02_04_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_02_04_cont, Channel_list.this);
 
                 }
             });
@@ -304,7 +304,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_02_05_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_02_05_cont, Channel_list.this);
 
                 }
             });
@@ -312,7 +312,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_02_06_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_02_06_cont, Channel_list.this);
 
                 }
             });
@@ -326,14 +326,14 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_03_01_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_03_01_cont, Channel_list.this);
                 }
             });
             channelLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_03_02_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_03_02_cont, Channel_list.this);
 
                 }
             });
@@ -341,7 +341,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_03_03_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_03_03_cont, Channel_list.this);
 
                 }
             });
@@ -349,7 +349,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_03_04_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_03_04_cont, Channel_list.this);
 
                 }
             });
@@ -357,7 +357,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_03_05_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_03_05_cont, Channel_list.this);
 
                 }
             });
@@ -365,7 +365,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_03_06_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_03_06_cont, Channel_list.this);
 
                 }
             });
@@ -379,14 +379,14 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_04_01_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_04_01_cont, Channel_list.this);
                 }
             });
             channelLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_04_02_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_04_02_cont, Channel_list.this);
 
                 }
             });
@@ -394,7 +394,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_04_03_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_04_03_cont, Channel_list.this);
 
                 }
             });
@@ -402,7 +402,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_04_04_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_04_04_cont, Channel_list.this);
 
                 }
             });
@@ -410,7 +410,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_04_05_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_04_05_cont, Channel_list.this);
 
                 }
             });
@@ -418,7 +418,7 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
 
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_04_06_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_04_06_cont, Channel_list.this);
 
                 }
             });
@@ -433,13 +433,13 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_05_01_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_05_01_cont, Channel_list.this);
                 }
             });
             channelLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_05_02_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_05_02_cont, Channel_list.this);
 
 
                 }
@@ -447,28 +447,28 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             channelLayout3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_05_03_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_05_03_cont, Channel_list.this);
 
                 }
             });
             channelLayout4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_05_04_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_05_04_cont, Channel_list.this);
 
                 }
             });
             channelLayout5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_05_05_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_05_05_cont, Channel_list.this);
 
                 }
             });
             channelLayout6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelListHelper.setChannelText(Channel_list.this, R.string.seri_05_06_cont, Channel_list.this);
+                    ChannelListHelper.openChannelDetail(Channel_list.this, R.string.seri_05_06_cont, Channel_list.this);
 
                 }
 
@@ -561,9 +561,9 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
      * Throws NullPointerException when current is null, before any channel request reaches
      * AdManager.
      */
-    public static void loadChannel(Channel_list current, String url) {
+    public static void loadChannel(Channel_list current, String description) {
         Objects.requireNonNull(current);
-        AdManager.showInterstitialAd(current, new DetailLaunchCallback(current, url));
+        AdManager.showInterstitialAd(current, new DetailLaunchCallback(current, description));
     }
 
 
