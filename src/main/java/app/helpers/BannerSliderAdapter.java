@@ -23,7 +23,6 @@ public final class BannerSliderAdapter extends SliderPagerAdapter<Drawable> {
 
     public BannerSliderAdapter(Activity activity, ArrayList<Drawable> arrayList) {
         super(arrayList);
-        new ArrayList<>();
         this.activity = activity;
         this.drawables = arrayList;
     }

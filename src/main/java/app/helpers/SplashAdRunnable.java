@@ -115,7 +115,7 @@ public final class SplashAdRunnable implements Runnable {
                         Dialog dialog2 = new Dialog(this.activity, android.R.style.Theme_Light);
                         dialog2.requestWindowFeature(1);
                         dialog2.setCancelable(false);
-                        dialog2.setContentView((int) R.layout.activity_qureka1);
+                        dialog2.setContentView(R.layout.activity_qureka1);
                         dialog2.getWindow().setLayout(-1, -1);
                         dialog2.getWindow().setFlags(1024, 1024);
                         FrameLayout frameLayout = (FrameLayout) dialog2.findViewById(R.id.foutclose);

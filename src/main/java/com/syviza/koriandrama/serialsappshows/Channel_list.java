@@ -211,12 +211,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
         //seri-01
 
         if (position == 1) {
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_01, (TextView) channelText1);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_02, (TextView) channelText2);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_03, (TextView) channelText3);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_04, (TextView) channelText4);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_05, (TextView) channelText5);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_01, channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_02, channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_03, channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_04, channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_05, channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_01_06, channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -264,12 +264,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 }
             });
         } else if (position == 2) {
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_01, (TextView) channelText1);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_02, (TextView) channelText2);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_03, (TextView) channelText3);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_04, (TextView) channelText4);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_05, (TextView) channelText5);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_01, channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_02, channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_03, channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_04, channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_05, channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_02_06, channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -317,12 +317,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 }
             });
         } else if (position == 3) {
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_01, (TextView) channelText1);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_02, (TextView) channelText2);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_03, (TextView) channelText3);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_04, (TextView) channelText4);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_05, (TextView) channelText5);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_01, channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_02, channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_03, channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_04, channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_05, channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_03_06, channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -370,12 +370,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
                 }
             });
         } else if (position == 4) {
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_01, (TextView) channelText1);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_02, (TextView) channelText2);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_03, (TextView) channelText3);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_04, (TextView) channelText4);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_05, (TextView) channelText5);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_01, channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_02, channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_03, channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_04, channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_05, channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_04_06, channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -424,12 +424,12 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
             });
 
         } else if (position == 5) {
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_01, (TextView) channelText1);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_02, (TextView) channelText2);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_03, (TextView) channelText3);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_04, (TextView) channelText4);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_05, (TextView) channelText5);
-            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_06, (TextView) channelText6);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_01, channelText1);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_02, channelText2);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_03, channelText3);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_04, channelText4);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_05, channelText5);
+            MoPubAdUtils.setTextFromResource(this, R.string.seri_05_06, channelText6);
             channelLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
