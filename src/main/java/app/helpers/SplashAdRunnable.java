@@ -9,6 +9,9 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -51,8 +54,7 @@ public final class SplashAdRunnable implements Runnable {
                 // "isSplash" chooses the flow. "true" loads with "admob_appopen". "false" loads an
                 // interstitial with "admob_inter". The literal text "null" shows the full-screen
                 // dialog. Any other value shows nothing.
-                boolean equalsIgnoreCase = Guide_AppClass.preferences.getString("isSplash", "").equalsIgnoreCase("true");
-                if (equalsIgnoreCase) {
+                if (Guide_AppClass.preferences.getString("isSplash", "").equalsIgnoreCase("true")) {
                     try {
                         // Both outcomes reach openMainActivity. q calls it directly. r hands the
                         // ad a callback whose f and g call it, while h does nothing.
@@ -89,8 +91,7 @@ public final class SplashAdRunnable implements Runnable {
                         e.printStackTrace();
                     }
                 } else {
-                    boolean equalsIgnoreCase2 = Guide_AppClass.preferences.getString("isSplash", "").equalsIgnoreCase("false");
-                    if (equalsIgnoreCase2) {
+                    if (Guide_AppClass.preferences.getString("isSplash", "").equalsIgnoreCase("false")) {
                         Context context = this.activity;
                         InterstitialLoader.listener = new InterstitialLoader.Listener() {
                             @Override
@@ -113,11 +114,11 @@ public final class SplashAdRunnable implements Runnable {
                         // The dialog is non-cancelable, so Back cannot close it. Only the
                         // foutclose frame closes it, and that also moves on to MainActivity.
                         Dialog dialog2 = new Dialog(this.activity, android.R.style.Theme_Light);
-                        dialog2.requestWindowFeature(1);
+                        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog2.setCancelable(false);
                         dialog2.setContentView(R.layout.activity_qureka1);
-                        dialog2.getWindow().setLayout(-1, -1);
-                        dialog2.getWindow().setFlags(1024, 1024);
+                        dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         FrameLayout frameLayout = (FrameLayout) dialog2.findViewById(R.id.foutclose);
                         TextView textView = (TextView) dialog2.findViewById(R.id.txt);
                         ImageView imageView = (ImageView) dialog2.findViewById(R.id.img);
