@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.syviza.koriandrama.serialsappshows.R;
 
@@ -45,7 +44,7 @@ public final class BannerSliderAdapter extends SliderPagerAdapter<Drawable> {
             num = i;
         }
         ImageView imageView = (ImageView) view.findViewById(R.id.ivBannner);
-        ((TextView) view.findViewById(R.id.name)).setSelected(true);
+        view.findViewById(R.id.name).setSelected(true);
         imageView.setImageDrawable(this.drawables.get(num));
         // A fresh listener is attached on every bind. The banner position does not affect which
         // link opens.

@@ -68,14 +68,14 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
         nativeImage2 = findViewById(R.id.img1);
 
         //Ads Ids....
-        adsLayout1 = (LinearLayout) findViewById(R.id.lnr_ads);
-        nativeAdFullLayout1 = (LinearLayout) findViewById(R.id.ll_nativeadfullview);
-        adContainer1 = (LinearLayout) findViewById(R.id.ll_ads);
+        adsLayout1 = findViewById(R.id.lnr_ads);
+        nativeAdFullLayout1 = findViewById(R.id.ll_nativeadfullview);
+        adContainer1 = findViewById(R.id.ll_ads);
         fbAdPlaceholder1 = findViewById(R.id.fb_fl_adplaceholder);
 
-        adsLayout2 = (LinearLayout) findViewById(R.id.lnr_ads1);
-        nativeAdFullLayout2 = (LinearLayout) findViewById(R.id.ll_nativeadfullview1);
-        adContainer2 = (LinearLayout) findViewById(R.id.ll_ads1);
+        adsLayout2 = findViewById(R.id.lnr_ads1);
+        nativeAdFullLayout2 = findViewById(R.id.ll_nativeadfullview1);
+        adContainer2 = findViewById(R.id.ll_ads1);
         fbAdPlaceholder2 = findViewById(R.id.fb_fl_adplaceholder1);
 
         nativeCard1 = findViewById(R.id.cardNative);
@@ -195,16 +195,16 @@ public class Channel_list extends BaseActivity implements View.OnClickListener {
         Animation animRotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinkroate);
         gifImage1.startAnimation(animRotate);
         gifImage2.startAnimation(animRotate);
-        channelLayout1 = (LinearLayout) findViewById(R.id.channel1);
-        channelLayout2 = (LinearLayout) findViewById(R.id.channel2);
-        channelLayout3 = (LinearLayout) findViewById(R.id.channel3);
-        channelLayout4 = (LinearLayout) findViewById(R.id.channel4);
-        channelLayout5 = (LinearLayout) findViewById(R.id.channel5);
+        channelLayout1 = findViewById(R.id.channel1);
+        channelLayout2 = findViewById(R.id.channel2);
+        channelLayout3 = findViewById(R.id.channel3);
+        channelLayout4 = findViewById(R.id.channel4);
+        channelLayout5 = findViewById(R.id.channel5);
         channelLayout6 = findViewById(R.id.channel6);
         channelText1 =  findViewById(R.id.txt1);
-        channelText2 = (TextView) findViewById(R.id.txt2);
-        channelText3 = (TextView) findViewById(R.id.txt3);
-        channelText4 = (TextView) findViewById(R.id.txt4);
+        channelText2 = findViewById(R.id.txt2);
+        channelText3 = findViewById(R.id.txt3);
+        channelText4 = findViewById(R.id.txt4);
         channelText5 = findViewById(R.id.txt5);
         channelText6 = findViewById(R.id.txt6);
 

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -228,8 +227,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         new ExtraAdLoader(this);
 
-        ((Button) this.findViewById(R.id.btnStart)).setOnClickListener(this);
-        ((Button) this.findViewById(R.id.btnWinCoin)).setOnClickListener(this);
+        findViewById(R.id.btnStart).setOnClickListener(this);
+        findViewById(R.id.btnWinCoin).setOnClickListener(this);
 
         if (Guide_AppClass.preferences.getString("qureka_type", "").equalsIgnoreCase("qureka")) {
             gifImage1.setImageResource(R.drawable.ic_qure1);

@@ -288,10 +288,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        ((ImageView) this.findViewById(R.id.btnStart)).setOnClickListener(this);
-        ((LinearLayout) this.findViewById(R.id.btnShare)).setOnClickListener(this);
-        ((LinearLayout) this.findViewById(R.id.btnRate)).setOnClickListener(this);
-        ((LinearLayout) this.findViewById(R.id.btnPrivacy)).setOnClickListener(this);
+        findViewById(R.id.btnStart).setOnClickListener(this);
+        findViewById(R.id.btnShare).setOnClickListener(this);
+        findViewById(R.id.btnRate).setOnClickListener(this);
+        findViewById(R.id.btnPrivacy).setOnClickListener(this);
 
         gifImage1 = findViewById(R.id.gifImageView1);
         gifImage1.setOnClickListener(this);
