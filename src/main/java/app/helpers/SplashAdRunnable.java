@@ -165,9 +165,8 @@ public final class SplashAdRunnable implements Runnable {
                 ExtraAdLoader extraAdLoader = new ExtraAdLoader(this.activity);
                 SpleshActivity.adHelper = extraAdLoader;
                 extraAdLoader.show();
-                String string = Guide_AppClass.preferences.getString("facebook_inter", "");
-                SpleshActivity activity2 = this.activity;
-                InterstitialAd interstitialAd = new InterstitialAd(activity2, string);
+                String placementId = Guide_AppClass.preferences.getString("facebook_inter", "");
+                InterstitialAd interstitialAd = new InterstitialAd(this.activity, placementId);
                 SpleshActivity.interstitialAdListener = new InterstitialAdEventListener(interstitialAd);
                 interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(SpleshActivity.interstitialAdListener).build());
             }

@@ -118,7 +118,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
             }
         }
 
-        ExtraAdLoader adHelper = new ExtraAdLoader(this);
+        new ExtraAdLoader(this);
 
         nameText = findViewById(R.id.txtName);
         backImage = findViewById(R.id.imgBack);

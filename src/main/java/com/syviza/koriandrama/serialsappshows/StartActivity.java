@@ -152,7 +152,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
             }
         });
-        ExtraAdLoader adHelper = new ExtraAdLoader(this);
+        new ExtraAdLoader(this);
 
         qurekaButton1 = findViewById(R.id.btn_qureka1);
         qurekaButton1.setOnClickListener(this);
