@@ -1,18 +1,18 @@
 package app.helpers;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.syviza.koriandrama.serialsappshows.MainActivity;
 import com.syviza.koriandrama.serialsappshows.adutils.Guide_AppClass;
 
 public final class ChromeTabClickListener implements View.OnClickListener {
-    public final MainActivity activity;
+    public final Activity activity;
 
-    public ChromeTabClickListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public ChromeTabClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
